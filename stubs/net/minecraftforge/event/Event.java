@@ -1,0 +1,5 @@
+// Stand-in for Forge's event base class, not the real Forge.
+package net.minecraftforge.event;
+
+public class Event {
+}
