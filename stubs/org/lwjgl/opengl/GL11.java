@@ -14,6 +14,7 @@ public class GL11 {
     public static final int GL_DEPTH_TEST = 0x0B71;
     public static final int GL_SRC_ALPHA = 0x0302;
     public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;
+    public static final int GL_ALL_ATTRIB_BITS = 0xFFFFF;
 
     /** What was drawn, one line each, in screen units; window clicks are added here too. */
     public static final List<String> drawn = new ArrayList<String>();

@@ -344,7 +344,7 @@ public class GuiChestCustom extends GuiChest {
                 if (relMouseX >= cx - hw && relMouseX < cx + hw && relMouseY >= cy - hw && relMouseY < cy + hw) {
                     // Saves all attributes so turning off the depth test and the tooltip drawing
                     // do not leak into later rendering.
-                    GL11.glPushAttrib(1048575);
+                    GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     func_73734_a(cx - hw, cy - hw, cx + hw, cy + hw, 0x80FFFFFF);
                     Slot hovSlot = slots2.get(i);
