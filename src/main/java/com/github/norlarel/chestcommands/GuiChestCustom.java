@@ -333,10 +333,7 @@ public class GuiChestCustom extends GuiChest {
             int relMouseX = mouseX - field_74198_m;
             int relMouseY = mouseY - field_74197_n;
 
-            @SuppressWarnings("unchecked")
-            List<Slot> slots2 = field_74193_d.field_75151_b;
-
-            for (int i = 0; i < menuSlotCount && i < slots2.size(); i++) {
+            for (int i = 0; i < menuSlotCount && i < slots.size(); i++) {
                 int cx = frameSlotX[i] + 8;
                 int cy = frameSlotY[i] + 8;
                 int hw = 8 * scale;
@@ -347,7 +344,7 @@ public class GuiChestCustom extends GuiChest {
                     GL11.glPushAttrib(GL11.GL_ALL_ATTRIB_BITS);
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     func_73734_a(cx - hw, cy - hw, cx + hw, cy + hw, 0x80FFFFFF);
-                    Slot hovSlot = slots2.get(i);
+                    Slot hovSlot = slots.get(i);
                     ItemStack hovStack = hovSlot.func_75211_c();
                     if (hovStack != null) {
                         this.renderSlotTooltip(hovStack, relMouseX, relMouseY);
